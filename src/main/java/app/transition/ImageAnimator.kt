@@ -1,0 +1,70 @@
+package app.transition
+
+import android.graphics.Rect
+import android.view.ViewGroup
+import android.view.animation.DecelerateInterpolator
+import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.appcompat.widget.j_2
+import g1.a_2
+import g1.h_2
+
+/**
+ * Handles animation between source image and internal image view
+ */
+class ImageAnimator(
+    val sourceImage: ImageView?,
+    val internalImage: ImageView,
+    val internalImageContainer: FrameLayout
+) {
+    /**
+     * Plain flags with no locking; AnimatorEndAction and LayoutSetupRunnable clear animating when
+     * their transitions end.
+     */
+    var animating = false
+    var expanded = false
+
+    fun createTransition(onEnd: (() -> Unit)?): h_2 =
+        a_2().apply {
+            // 250 when expanded and 200 otherwise, the same durations slideIn uses for its
+            // translation.
+            O(if (expanded) 250L else 200L)
+            P(DecelerateInterpolator())
+            // A null onEnd makes this end callback do nothing.
+            b(m9.a_2({ _: h_2 -> onEnd?.invoke() }, null, null, null, null))
+        }
+
+    fun slideIn() {
+        sourceImage?.let { source ->
+            if (j_2.f(source)) {
+                val localRect = Rect()
+                source.getLocalVisibleRect(localRect)
+                j_2.m(internalImage, source.width, source.height)
+                // The visible-rect origin is negated, so a source clipped 30 px at its top gives
+                // -30.
+                j_2.b(internalImage, -localRect.left, -localRect.top, null, null)
+                val globalRect = Rect()
+                source.getGlobalVisibleRect(globalRect)
+                j_2.m(internalImageContainer, globalRect.width(), globalRect.height())
+                j_2.b(
+                    internalImageContainer,
+                    globalRect.left,
+                    globalRect.top,
+                    globalRect.right,
+                    globalRect.bottom
+                )
+            }
+            // This runs whether or not the check above passed, but only when sourceImage is
+            // non-null.
+            getParentLayout().animate()
+                .translationY(0f)
+                .setDuration(if (expanded) 250L else 200L)
+                .start()
+        }
+    }
+
+    /**
+     * Throws when the container has no parent or its parent is not a ViewGroup.
+     */
+    fun getParentLayout(): ViewGroup = internalImageContainer.parent as ViewGroup
+}

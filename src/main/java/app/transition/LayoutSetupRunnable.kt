@@ -1,0 +1,46 @@
+package app.transition
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.j_2
+import g1.l_2
+
+/**
+ * Runnable that starts a delayed transition and resets the image views to fill their parent
+ */
+class LayoutSetupRunnable(
+    private val view: View,
+    private val animator: ImageAnimator,
+    private val onDone: () -> Unit,
+    private val margins: IntArray
+) : Runnable {
+    /**
+     * Throws ClassCastException if view is not a ViewGroup.
+     */
+    override fun run() {
+        with(view as ViewGroup) {
+            animator.sourceImage?.let { source ->
+                source.postDelayed({ source.visibility = View.INVISIBLE }, 50)
+            }
+            l_2.a(animator.getParentLayout(), animator.createTransition {
+                // When expanded, this end callback leaves animating set and never calls onDone.
+                if (!animator.expanded) {
+                    animator.animating = false
+                    onDone()
+                }
+            })
+            with(animator.internalImageContainer) {
+                j_2.b(this, 0, 0, 0, 0)
+                // -1 is the value of ViewGroup.LayoutParams.MATCH_PARENT.
+                j_2.m(this, -1, -1)
+            }
+            with(animator.internalImage) {
+                j_2.b(this, 0, 0, 0, 0)
+                j_2.m(this, -1, -1)
+            }
+            // margins needs at least four entries, or this throws ArrayIndexOutOfBoundsException.
+            j_2.b(animator.getParentLayout(), margins[0], margins[1], margins[2], margins[3])
+            animator.internalImageContainer.requestLayout()
+        }
+    }
+}
