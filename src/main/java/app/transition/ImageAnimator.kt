@@ -6,8 +6,8 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.widget.j_2
-import g1.a_2
-import g1.h_2
+import androidx.transition.AutoTransition
+import androidx.transition.Transition
 
 /**
  * Handles animation between source image and internal image view
@@ -24,14 +24,14 @@ class ImageAnimator(
     var animating = false
     var expanded = false
 
-    fun createTransition(onEnd: (() -> Unit)?): h_2 =
-        a_2().apply {
+    fun createTransition(onEnd: (() -> Unit)?): Transition =
+        AutoTransition().apply {
             // 250 when expanded and 200 otherwise, the same durations slideIn uses for its
             // translation.
-            O(if (expanded) 250L else 200L)
-            P(DecelerateInterpolator())
+            setDuration(if (expanded) 250L else 200L)
+            setInterpolator(DecelerateInterpolator())
             // A null onEnd makes this end callback do nothing.
-            b(m9.a_2({ _: h_2 -> onEnd?.invoke() }, null, null, null, null))
+            addListener(m9.a_2({ _: Transition -> onEnd?.invoke() }, null, null, null, null))
         }
 
     fun slideIn() {

@@ -3,7 +3,7 @@ package app.transition
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.j_2
-import g1.l_2
+import androidx.transition.TransitionManager
 
 /**
  * Runnable that starts a delayed transition and resets the image views to fill their parent
@@ -22,7 +22,7 @@ class LayoutSetupRunnable(
             animator.sourceImage?.let { source ->
                 source.postDelayed({ source.visibility = View.INVISIBLE }, 50)
             }
-            l_2.a(animator.getParentLayout(), animator.createTransition {
+            TransitionManager.beginDelayedTransition(animator.getParentLayout(), animator.createTransition {
                 // When expanded, this end callback leaves animating set and never calls onDone.
                 if (!animator.expanded) {
                     animator.animating = false
