@@ -8,6 +8,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.j_2
 import androidx.transition.AutoTransition
 import androidx.transition.Transition
+import androidx.transition.addListener
 
 /**
  * Handles animation between source image and internal image view
@@ -31,7 +32,7 @@ class ImageAnimator(
             setDuration(if (expanded) 250L else 200L)
             setInterpolator(DecelerateInterpolator())
             // A null onEnd makes this end callback do nothing.
-            addListener(m9.a_2({ _: Transition -> onEnd?.invoke() }, null, null, null, null))
+            addListener(onEnd = { onEnd?.invoke() })
         }
 
     fun slideIn() {
