@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
-import androidx.appcompat.widget.j_2
 import androidx.transition.AutoTransition
 import androidx.transition.Transition
 import androidx.transition.addListener
@@ -37,17 +36,17 @@ class ImageAnimator(
 
     fun slideIn() {
         sourceImage?.let { source ->
-            if (j_2.f(source)) {
+            if (ViewHelpers.isVisibleOnScreen(source)) {
                 val localRect = Rect()
                 source.getLocalVisibleRect(localRect)
-                j_2.m(internalImage, source.width, source.height)
+                ViewHelpers.setSize(internalImage, source.width, source.height)
                 // The visible-rect origin is negated, so a source clipped 30 px at its top gives
                 // -30.
-                j_2.b(internalImage, -localRect.left, -localRect.top, null, null)
+                ViewHelpers.setMargins(internalImage, -localRect.left, -localRect.top, null, null)
                 val globalRect = Rect()
                 source.getGlobalVisibleRect(globalRect)
-                j_2.m(internalImageContainer, globalRect.width(), globalRect.height())
-                j_2.b(
+                ViewHelpers.setSize(internalImageContainer, globalRect.width(), globalRect.height())
+                ViewHelpers.setMargins(
                     internalImageContainer,
                     globalRect.left,
                     globalRect.top,

@@ -2,7 +2,6 @@ package app.transition
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.j_2
 import androidx.transition.TransitionManager
 
 /**
@@ -30,16 +29,16 @@ class LayoutSetupRunnable(
                 }
             })
             with(animator.internalImageContainer) {
-                j_2.b(this, 0, 0, 0, 0)
+                ViewHelpers.setMargins(this, 0, 0, 0, 0)
                 // -1 is the value of ViewGroup.LayoutParams.MATCH_PARENT.
-                j_2.m(this, -1, -1)
+                ViewHelpers.setSize(this, -1, -1)
             }
             with(animator.internalImage) {
-                j_2.b(this, 0, 0, 0, 0)
-                j_2.m(this, -1, -1)
+                ViewHelpers.setMargins(this, 0, 0, 0, 0)
+                ViewHelpers.setSize(this, -1, -1)
             }
             // margins needs at least four entries, or this throws ArrayIndexOutOfBoundsException.
-            j_2.b(animator.getParentLayout(), margins[0], margins[1], margins[2], margins[3])
+            ViewHelpers.setMargins(animator.getParentLayout(), margins[0], margins[1], margins[2], margins[3])
             animator.internalImageContainer.requestLayout()
         }
     }

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget
+package app.transition
 
 import android.graphics.Rect
 import android.view.View
@@ -7,18 +7,18 @@ import android.view.ViewGroup
 /**
  * View helpers for sizing and placing views.
  */
-object j_2 {
+object ViewHelpers {
     /**
      * True when the view shows at least partly on screen.
      */
     @JvmStatic
-    fun f(view: View): Boolean = view.getGlobalVisibleRect(Rect())
+    fun isVisibleOnScreen(view: View): Boolean = view.getGlobalVisibleRect(Rect())
 
     /**
      * Sets the width and height of the view's layout params; -1 is MATCH_PARENT.
      */
     @JvmStatic
-    fun m(view: View, width: Int, height: Int) {
+    fun setSize(view: View, width: Int, height: Int) {
         val params = view.layoutParams
         params.width = width
         params.height = height
@@ -29,7 +29,7 @@ object j_2 {
      * Sets the view's margins, leaving a side whose value is null as it was.
      */
     @JvmStatic
-    fun b(view: View, left: Int?, top: Int?, right: Int?, bottom: Int?) {
+    fun setMargins(view: View, left: Int?, top: Int?, right: Int?, bottom: Int?) {
         val params = view.layoutParams as ViewGroup.MarginLayoutParams
         params.setMargins(
             left ?: params.leftMargin,
