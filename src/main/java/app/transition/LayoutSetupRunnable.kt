@@ -2,6 +2,7 @@ package app.transition
 
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.transition.TransitionManager
 
 /**
@@ -30,12 +31,11 @@ class LayoutSetupRunnable(
             })
             with(animator.internalImageContainer) {
                 ViewHelpers.setMargins(this, 0, 0, 0, 0)
-                // -1 is the value of ViewGroup.LayoutParams.MATCH_PARENT.
-                ViewHelpers.setSize(this, -1, -1)
+                ViewHelpers.setSize(this, MATCH_PARENT, MATCH_PARENT)
             }
             with(animator.internalImage) {
                 ViewHelpers.setMargins(this, 0, 0, 0, 0)
-                ViewHelpers.setSize(this, -1, -1)
+                ViewHelpers.setSize(this, MATCH_PARENT, MATCH_PARENT)
             }
             // margins needs at least four entries, or this throws ArrayIndexOutOfBoundsException.
             ViewHelpers.setMargins(animator.getParentLayout(), margins[0], margins[1], margins[2], margins[3])

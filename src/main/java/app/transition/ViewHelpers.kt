@@ -15,7 +15,7 @@ object ViewHelpers {
     fun isVisibleOnScreen(view: View): Boolean = view.getGlobalVisibleRect(Rect())
 
     /**
-     * Sets the width and height of the view's layout params; -1 is MATCH_PARENT.
+     * Sets the width and height of the view's layout params.
      */
     @JvmStatic
     fun setSize(view: View, width: Int, height: Int) {
