@@ -26,8 +26,8 @@ object AppConstants {
     @Suppress("unused")
     var attorneyKeyword: String = "Attorney"
 
-    @Suppress("unused")var lawyerKeyword: String = "Lawyer"
-
+    @Suppress("unused")
+    var lawyerKeyword: String = "Lawyer"
 
     @Suppress("unused")
     var appId: String = "YOUR_APP_ID"
